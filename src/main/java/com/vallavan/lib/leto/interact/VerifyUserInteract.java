@@ -42,9 +42,8 @@ public class VerifyUserInteract {
                         if (null != listener) {
                             listener.onSuccess(data);
                         }
-                        // Stores only the token under the key the sync call fills with full user
-                        // JSON, so readers get whichever ran last.
-                        GameUtil.saveJson(context, data.getUser_token(), "DEFAULT_USER_INFO");
+                        // Stores the whole result as JSON, as the sync call does.
+                        GameUtil.saveJson(context, new Gson().toJson(data), "DEFAULT_USER_INFO");
                     }
                 }
 

@@ -56,7 +56,7 @@ public class InteractTest implements SyncUserInfoInteract.SyncUserInfoListener, 
     public void verifyStoresAKnownTokenAndToastsAnUnknownOne() {
         SyncUserInfoInteract.syncUserInfo(context, "imei1", "t1", null);
         VerifyUserInteract.verifyUser(context, "t1", this);
-        assertEquals("t1", stored());
+        assertEquals("{\"mobile\":\"imei1\",\"user_token\":\"t1\"}", stored());
         VerifyUserInteract.verifyUser(context, "t2", this);
         assertEquals("t1 401 ", results.toString());
         assertEquals("unknown user_token t2", ShadowToast.getTextOfLatestToast());
