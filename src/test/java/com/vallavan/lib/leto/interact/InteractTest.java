@@ -23,7 +23,7 @@ public class InteractTest implements SyncUserInfoInteract.SyncUserInfoListener, 
     private HttpServer server;
 
     public void onSuccess(LoginResultBean loginResultBean) {
-        results.append(loginResultBean.getUser_token()).append(' ');
+        results.append("ok ");
     }
 
     public void onFail(String errCode, String errMsg) {
@@ -48,7 +48,7 @@ public class InteractTest implements SyncUserInfoInteract.SyncUserInfoListener, 
     @Test
     public void syncStoresTheUser() {
         SyncUserInfoInteract.syncUserInfo(context, "imei1", "t1", this);
-        assertEquals("t1 ", results.toString());
+        assertEquals("ok ", results.toString());
         assertEquals("{\"mobile\":\"imei1\",\"user_token\":\"t1\"}", stored());
     }
 
@@ -58,7 +58,7 @@ public class InteractTest implements SyncUserInfoInteract.SyncUserInfoListener, 
         VerifyUserInteract.verifyUser(context, "t1", this);
         assertEquals("{\"mobile\":\"imei1\",\"user_token\":\"t1\"}", stored());
         VerifyUserInteract.verifyUser(context, "t2", this);
-        assertEquals("t1 401 ", results.toString());
+        assertEquals("ok 401 ", results.toString());
         assertEquals("unknown user_token t2", ShadowToast.getTextOfLatestToast());
     }
 }

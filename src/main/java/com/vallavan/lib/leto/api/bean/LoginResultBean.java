@@ -3,8 +3,4 @@ package com.vallavan.lib.leto.api.bean;
 public class LoginResultBean {
     private String mobile;
     private String user_token;
-
-    public String getUser_token() {
-        return user_token;
-    }
 }
