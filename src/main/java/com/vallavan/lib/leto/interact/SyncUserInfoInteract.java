@@ -53,8 +53,7 @@ public class SyncUserInfoInteract {
                         }
                         // The listener runs first, then the whole result is stored as JSON under
                         // "DEFAULT_USER_INFO".
-                        String strJson = new Gson().toJson(data);
-                        GameUtil.saveJson(context, strJson, "DEFAULT_USER_INFO");
+                        GameUtil.saveJson(context, new Gson().toJson(data), "DEFAULT_USER_INFO");
                     }
                 }
 
