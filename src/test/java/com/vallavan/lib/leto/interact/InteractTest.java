@@ -31,7 +31,7 @@ public class InteractTest implements SyncUserInfoInteract.SyncUserInfoListener, 
     }
 
     private String stored() {
-        return context.getSharedPreferences("leto", 0).getString("DEFAULT_USER_INFO", null);
+        return context.getSharedPreferences("leto", Context.MODE_PRIVATE).getString("DEFAULT_USER_INFO", null);
     }
 
     @Before
